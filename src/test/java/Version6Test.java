@@ -1,0 +1,33 @@
+import java.applet.Applet;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Image;
+
+/** The jobs of version 6, through HAHA6's own classes. */
+public class Version6Test extends TowerJobs {
+	HAHA6 app;
+
+	Applet applet( Frame f ) {
+		HAHA6.isApplet=false;
+		HAHA6.f=f;
+		return app=new HAHA6();
+	}
+	Container panel() { return app.cp; }
+	Component tower() { return app.gg; }
+	int[] nPeg() { return app.gg.nPeg; }
+	Image img() { return app.gg.img; }
+	Color haColor() { return gHanoi6.haColor; }
+	int yTop() { return gHanoi6.Y_TOP; }
+	Class<? extends Thread> sister() { return Sister6.class; }
+	void speed( int step, int delay ) {
+		gHanoi6.step=step;
+		gHanoi6.delayTime=delay;
+	}
+	int[] speed() { return new int[]{ gHanoi6.step, gHanoi6.delayTime }; }
+	void speedUp( boolean up ) { gHanoi6.speedUp=up; }
+	boolean speedUp() { return gHanoi6.speedUp; }
+	boolean startGuarded() { return false; }
+
+}
