@@ -349,10 +349,10 @@ void moveX(int i,int j,int disk){
     int    x=xPosition[i]-width/2;
     int    oth_x=xPosition[j]-width/2;
     int    xx=1;
-    if(oth_x<x) old_x=0;
-    // steps only when moving right; otherwise jumps straight there
-    while(x<(oth_x-step)){
-      old_x=x;x=x+step;
+    if(oth_x<x) xx=-1;
+    // steps towards oth_x, right or left, while more than a step is left
+    while((oth_x-x)*xx>step){
+      old_x=x;x=x+step*xx;
       bufferGraphics.setColor(Color.white);
       bufferGraphics.fillRect(old_x,y,width,thick);
       bufferGraphics.setColor(haColor);

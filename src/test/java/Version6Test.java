@@ -4,6 +4,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Image;
+import java.awt.image.BufferedImage;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
 
 /** The jobs of version 6, through HAHA6's own classes. */
 public class Version6Test extends TowerJobs {
@@ -30,4 +35,19 @@ public class Version6Test extends TowerJobs {
 	boolean speedUp() { return gHanoi6.speedUp; }
 	boolean startGuarded() { return false; }
 
+	@Test
+	void diskStepsAcrossToTheLeftAsToTheRight() {
+		int[] frames={ 0 };
+		gHanoi6 g=new gHanoi6( null ) {
+			public void repaint() { frames[0]++; }
+		};
+		g.bufferGraphics=new BufferedImage( 500, 500, BufferedImage.TYPE_INT_RGB ).getGraphics();
+		g.xPosition=new int[]{ 102, 252, 402 };
+		speed( 50, 1 );
+		g.moveX( 0, 1, 1 );
+		int right=frames[0];
+		frames[0]=0;
+		g.moveX( 2, 1, 1 );
+		assertEquals( right, frames[0] );
+	}
 }
