@@ -85,12 +85,10 @@ class gHanoi7 extends Panel implements MouseListener{
   }
   public gHanoi7(Frame ff){
     f=ff;
-    addMouseListener(this);
     if(f==null)
     cout=System.out;
   }
   public gHanoi7(){
-    addMouseListener(this);
   }
   /**
    * Without a frame no reader is made, so getInt falls back to 3. On failure it exits with status

@@ -93,12 +93,10 @@ class gHanoi8 extends Panel implements MouseListener {
 	public gHanoi8(Frame arg) {
 		super();
 		f = arg;
-		addMouseListener(this);
 		if(f==null) cout = System.out;
 	}
 	public gHanoi8() {
 		super();
-		addMouseListener(this);
 	}
 
 	void prepareIO() { // set up console IO

@@ -90,12 +90,10 @@ class gHanoi9 extends Panel implements MouseListener {
 	public gHanoi9(Frame arg) {
 		super();
 		f = arg;
-		addMouseListener(this);
 		if(f==null) cout = System.out;
 	}
 	public gHanoi9() {
 		super();
-		addMouseListener(this);
 	}
 
 	void prepareIO() { // set up console IO

@@ -79,13 +79,11 @@ class gHanoiOK extends Panel implements MouseListener
   public gHanoiOK(Frame f)
   {
     this.f=f;
-    addMouseListener(this);
     
     if(f==null)cout=System.out;
   }
   
   public gHanoiOK() {
-    addMouseListener(this);
   }
   
   void prepareIO()

@@ -34,6 +34,7 @@ public class FinalVersionTest extends PauseJobs {
 	int[] speed() { return new int[]{ gHanoiOK.step, gHanoiOK.delayTime }; }
 	void speedUp( boolean up ) { gHanoiOK.speedUp=up; }
 	boolean speedUp() { return gHanoiOK.speedUp; }
+	int[][] mouseSpeeds() { return new int[][]{ { 183, 1 }, { 6, 50 }, { 21, 99 }, { 22, 98 } }; }
 
 	@Test
 	void clockShowsTheTimeTicking() throws Exception {

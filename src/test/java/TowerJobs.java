@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.applet.Applet;
 import java.awt.Choice;
@@ -9,6 +10,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Image;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -38,6 +40,8 @@ abstract class TowerJobs {
 	abstract int[] speed();
 	abstract void speedUp( boolean up );
 	abstract boolean speedUp();
+	/** Step and delay after entering, leaving, then from 58, 50 a right click and a left click. */
+	abstract int[][] mouseSpeeds();
 	/** From version 7 on a Start during a run does nothing. */
 	boolean startGuarded() { return true; }
 
@@ -119,5 +123,25 @@ abstract class TowerJobs {
 		assertFalse( inAir() );
 		assertEquals( haColor().getRGB(), rgb( 402, 440 ) );
 		assertArrayEquals( new int[]{ 4, 0, 1 }, nPeg() );
+	}
+
+	@Test
+	void mouseOnTheTowerSetsTheSpeed() throws Exception {
+		int[][] want=mouseSpeeds();
+		mouse( MouseEvent.MOUSE_ENTERED, MouseEvent.NOBUTTON );
+		assertArrayEquals( want[0], speed(), "entered" );
+		mouse( MouseEvent.MOUSE_EXITED, MouseEvent.NOBUTTON );
+		assertArrayEquals( want[1], speed(), "exited" );
+		speed( 58, 50 );
+		speedUp( false );
+		mouse( MouseEvent.MOUSE_CLICKED, MouseEvent.BUTTON3 );
+		assertTrue( speedUp(), "a right click flips the direction" );
+		assertArrayEquals( want[2], speed(), "right click" );
+		mouse( MouseEvent.MOUSE_CLICKED, MouseEvent.BUTTON1 );
+		assertArrayEquals( want[3], speed(), "left click" );
+	}
+
+	void mouse( int id, int button ) throws Exception {
+		Towers.fire( new MouseEvent( tower(), id, System.currentTimeMillis(), 0, 50, 50, 1, false, button ) );
 	}
 }

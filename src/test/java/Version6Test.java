@@ -33,6 +33,7 @@ public class Version6Test extends TowerJobs {
 	int[] speed() { return new int[]{ gHanoi6.step, gHanoi6.delayTime }; }
 	void speedUp( boolean up ) { gHanoi6.speedUp=up; }
 	boolean speedUp() { return gHanoi6.speedUp; }
+	int[][] mouseSpeeds() { return new int[][]{ { 50, 35 }, { 88, 1 }, { 22, 55 }, { 24, 54 } }; }
 	boolean startGuarded() { return false; }
 
 	@Test

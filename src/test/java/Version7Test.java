@@ -28,4 +28,5 @@ public class Version7Test extends TowerJobs {
 	int[] speed() { return new int[]{ gHanoi7.step, gHanoi7.delayTime }; }
 	void speedUp( boolean up ) { gHanoi7.speedUp=up; }
 	boolean speedUp() { return gHanoi7.speedUp; }
+	int[][] mouseSpeeds() { return new int[][]{ { 50, 50 }, { 168, 1 }, { 20, 75 }, { 22, 74 } }; }
 }

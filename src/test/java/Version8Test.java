@@ -28,4 +28,5 @@ public class Version8Test extends ColourJobs {
 	int[] speed() { return new int[]{ gHanoi8.step, gHanoi8.delayTime }; }
 	void speedUp( boolean up ) { gHanoi8.speedUp=up; }
 	boolean speedUp() { return gHanoi8.speedUp; }
+	int[][] mouseSpeeds() { return new int[][]{ { 58, 50 }, { 158, 1 }, { 19, 75 }, { 21, 74 } }; }
 }

@@ -28,4 +28,5 @@ public class Version9Test extends PauseJobs {
 	int[] speed() { return new int[]{ gHanoi9.step, gHanoi9.delayTime }; }
 	void speedUp( boolean up ) { gHanoi9.speedUp=up; }
 	boolean speedUp() { return gHanoi9.speedUp; }
+	int[][] mouseSpeeds() { return new int[][]{ { 183, 1 }, { 6, 50 }, { 21, 99 }, { 22, 98 } }; }
 }
