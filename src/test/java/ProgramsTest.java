@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.ValueSource;
+import org.junit.jupiter.params.provider.FieldSource;
 
 /**
  * Jobs 1, 2 and 10 of JOBS.md: each program started in a JVM of its own, as from a terminal or
@@ -23,6 +23,7 @@ class ProgramsTest {
 	static final String[] MAINS={ "gHanoi6", "HAHA6", "gHanoi7", "HAHA7", "gHanoi8", "HAHA8",
 			"gHanoi9", "HAHA9", "gHanoiOK", "HAHAHA" };
 	static final String[] APPLETS={ "HAHA6", "HAHA7", "HAHA8", "HAHA9", "HAHAHA" };
+	static final String[] CLOSING={ "HAHA9", "HAHAHA" };	// the programs that end when their window closes
 	static final Map<String, Process> runs=new HashMap<>();
 	static final Map<String, Path> outputs=new HashMap<>();
 
@@ -38,7 +39,7 @@ class ProgramsTest {
 			start( "applet "+a, null, "-cp", "target/classes", "examples/AppletHost.java", a );
 			start( "Quit "+a, null, "-cp", "target/classes"+File.pathSeparator+"target/test-classes", "ExitProbe", a, "Quit" );
 		}
-		for( String a : new String[]{ "HAHA9", "HAHAHA" } )
+		for( String a : CLOSING )
 			start( "close "+a, null, "-cp", "target/classes"+File.pathSeparator+"target/test-classes", "ExitProbe", a, "close" );
 	}
 
@@ -71,7 +72,7 @@ class ProgramsTest {
 	}
 
 	@ParameterizedTest
-	@ValueSource( strings={ "gHanoi6", "HAHA6", "gHanoi7", "HAHA7", "gHanoi8", "HAHA8", "gHanoi9", "HAHA9", "gHanoiOK", "HAHAHA" } )
+	@FieldSource( "MAINS" )
 	void consoleSolvesEachCountTyped( String main ) throws Exception {
 		ends( "console "+main );
 		String out=output( "console "+main );
@@ -87,7 +88,7 @@ class ProgramsTest {
 	}
 
 	@ParameterizedTest
-	@ValueSource( strings={ "HAHA6", "HAHA7", "HAHA8", "HAHA9", "HAHAHA" } )
+	@FieldSource( "APPLETS" )
 	void hostStartsTheAppletsOwnRun( String applet ) throws Exception {
 		Process host=runs.get( "applet "+applet );
 		Towers.waitUntil( applet+" prints its first move", () -> {
@@ -97,13 +98,13 @@ class ProgramsTest {
 	}
 
 	@ParameterizedTest
-	@ValueSource( strings={ "HAHA6", "HAHA7", "HAHA8", "HAHA9", "HAHAHA" } )
+	@FieldSource( "APPLETS" )
 	void quitEndsTheProgram( String applet ) throws Exception {
 		ends( "Quit "+applet );
 	}
 
 	@ParameterizedTest
-	@ValueSource( strings={ "HAHA9", "HAHAHA" } )
+	@FieldSource( "CLOSING" )
 	void closingTheWindowEndsTheProgram( String applet ) throws Exception {
 		ends( "close "+applet );
 	}
