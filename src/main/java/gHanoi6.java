@@ -157,8 +157,10 @@ class gHanoi6 extends Panel implements MouseListener{
     x     =0;
     try{
       // Any failure, including a non-number or a missing reader in applet mode, falls back to 3
-      // disks.
-      x=Integer.parseInt(br.readLine());
+      // disks; the end of input gives -1, which ends the loop.
+      String line=br.readLine();
+      if(line==null) return -1;
+      x=Integer.parseInt(line);
     }catch(Exception e){
       x=3;
     }

@@ -149,8 +149,11 @@ class gHanoi7 extends Panel implements MouseListener{
     o     =null;
     x     =0;
     try{
-      // Any read or parse failure, including a null reader, gives 3.
-      x=Integer.parseInt(cin.readLine());
+      // Any read or parse failure, including a null reader, gives 3; the end of input gives -1,
+      // which ends the loop.
+      String line=cin.readLine();
+      if(line==null) return -1;
+      x=Integer.parseInt(line);
     }catch(Exception e){
       x=3;
     }

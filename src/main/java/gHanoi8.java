@@ -149,12 +149,13 @@ class gHanoi8 extends Panel implements MouseListener {
 	}
 
 	/**
-	 * Unreadable or non-numeric input, including null at end of input, yields 3.
+	 * Unreadable or non-numeric input yields 3; the end of input yields -1, which ends the loop.
 	 */
 	int getInt() {
 		String inp = null;
 		int n = 0;
 		try { inp = cin.readLine();
+			if (inp == null) return -1;
 		} catch(Exception ex) {
 		}
 		try {

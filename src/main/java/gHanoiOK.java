@@ -156,9 +156,11 @@ class gHanoiOK extends Panel implements MouseListener
     try
     {
       ss=(cin.readLine());
+      if(ss==null)
+        return -1;  // the end of input ends the loop, as a negative entry does
       n=Integer.parseInt(ss);
     }catch(Exception e) {
-      // A non-number, end of input or a missing reader all fall back to 3 disks.
+      // A non-number or a missing reader falls back to 3 disks.
       n=3;
     }
 
@@ -237,7 +239,7 @@ class gHanoiOK extends Panel implements MouseListener
 
       cout.print(" n=? ");
       int n=getInt();
-      // A negative entry is the only way out of the loop.
+      // A negative entry, or the end of input, is the only way out of the loop.
       if(n<0)
           break;
 

@@ -22,6 +22,7 @@ import org.junit.jupiter.params.provider.FieldSource;
 class ProgramsTest {
 	static final String[] MAINS={ "gHanoi6", "HAHA6", "gHanoi7", "HAHA7", "gHanoi8", "HAHA8",
 			"gHanoi9", "HAHA9", "gHanoiOK", "HAHAHA" };
+	static final String[] TOWERS={ "gHanoi6", "gHanoi7", "gHanoi8", "gHanoi9", "gHanoiOK" };	// each reads the counts of its HAHA too
 	static final String[] APPLETS={ "HAHA6", "HAHA7", "HAHA8", "HAHA9", "HAHAHA" };
 	static final String[] CLOSING={ "HAHA9", "HAHAHA" };	// the programs that end when their window closes
 	static final Map<String, Process> runs=new HashMap<>();
@@ -35,6 +36,8 @@ class ProgramsTest {
 			Path input=Files.writeString( Files.createTempFile( m, ".in" ), zeroEnds ? "2\nx\n0\n" : "2\nx\n0\n-1\n" );
 			start( "console "+m, input, "-cp", "target/classes", m );
 		}
+		for( String t : TOWERS )
+			start( "end of input "+t, Files.writeString( Files.createTempFile( t, ".in" ), "1\n" ), "-cp", "target/classes", t );
 		for( String a : APPLETS ) {
 			start( "applet "+a, null, "-cp", "target/classes", "examples/AppletHost.java", a );
 			start( "Quit "+a, null, "-cp", "target/classes"+File.pathSeparator+"target/test-classes", "ExitProbe", a, "Quit" );
@@ -84,6 +87,15 @@ class ProgramsTest {
 				TowerJobs.MOVE.matcher( out ).results().map( r -> r.group() ).toList() );
 		int prompts=out.split( " n=\\? ", -1 ).length-1;
 		assertEquals( main.endsWith( "6" ) || main.endsWith( "7" ) ? 3 : 4, prompts, out );
+		assertTrue( out.endsWith( "Bye bye...\n" ), out );
+	}
+
+	@ParameterizedTest
+	@FieldSource( "TOWERS" )
+	void endOfInputEndsTheProgram( String tower ) throws Exception {
+		ends( "end of input "+tower );
+		String out=output( "end of input "+tower );
+		assertEquals( List.of( "Move 1-st disk from A  to  C " ), TowerJobs.MOVE.matcher( out ).results().map( r -> r.group() ).toList() );
 		assertTrue( out.endsWith( "Bye bye...\n" ), out );
 	}
 
