@@ -143,10 +143,10 @@ class gHanoi6 extends Panel implements MouseListener{
     // print text reminder
     int i=0;
     String s[]={"th","st","nd","rd",};
-    // Picks the ordinal suffix from the last digit, e.g. "3-rd" and "4-th". from and to are
-    // characters, printed with %c.
-    if( n%10==1 || n%10==2 ||
-        n%10==3 )
+    // Picks the ordinal suffix from the last digit, e.g. "3-rd" and "4-th", but 11, 12 and 13 take
+    // "th". from and to are characters, printed with %c.
+    if( (n%10==1 || n%10==2 ||
+        n%10==3) && n%100/10!=1 )
       i=n%10;
     cout.printf("Move %d-%s disk from %c  to  %c \n",n,s[i],from,to);
   }

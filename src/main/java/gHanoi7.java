@@ -137,9 +137,9 @@ class gHanoi7 extends Panel implements MouseListener{
     // print text reminder
     int i=0;
     String s[]={"th","st","nd","rd",};
-    // Suffix comes from the last digit, e.g. "3-rd".
-    if( n%10==1 || n%10==2 ||
-        n%10==3 )
+    // Suffix comes from the last digit, e.g. "3-rd", but 11, 12 and 13 take "th".
+    if( (n%10==1 || n%10==2 ||
+        n%10==3) && n%100/10!=1 )
       i=n%10;
     cout.printf("Move %d-%s disk from %c  to  %c \n",n,s[i],from,to);
   }

@@ -141,10 +141,10 @@ class gHanoi8 extends Panel implements MouseListener {
 		moveG(a, b, n);
 
 		final String[] suffixOf = { "th", "st", "nd", "rd" };
-		// Only the last digit picks the suffix: 1, 2 and 3 give st, nd and rd, and any other digit
-		// gives th, so 23 prints "23-rd".
+		// The last digit picks the suffix: 1, 2 and 3 give st, nd and rd, and any other digit
+		// gives th, as do 11, 12 and 13, so 23 prints "23-rd" and 13 prints "13-th".
 		int m = n % 10;
-			if ((m!=1) && (m!=2) && (m!=3)) m=0;
+			if ((m!=1) && (m!=2) && (m!=3) || n%100/10==1) m=0;
 		cout.printf("Move %d-%s disk from %c  to  %c \n", n, suffixOf[m], a, b);
 	}
 

@@ -138,10 +138,10 @@ class gHanoi9 extends Panel implements MouseListener {
 		moveG(a, b, n);
 
 		final String[] suffixOf = { "th", "st", "nd", "rd" };
-		// Only the last digit picks the suffix: 1, 2 and 3 give st, nd and rd, and any other digit
-		// gives th.
+		// The last digit picks the suffix: 1, 2 and 3 give st, nd and rd, and any other digit
+		// gives th, as do 11, 12 and 13.
 		int m = n % 10;
-			if ((m!=1) && (m!=2) && (m!=3)) m=0;
+			if ((m!=1) && (m!=2) && (m!=3) || n%100/10==1) m=0;
 		cout.printf("Move %d-%s disk from %c  to  %c \n", n, suffixOf[m], a, b);
 	}
 

@@ -134,8 +134,9 @@ class gHanoiOK extends Panel implements MouseListener
     moveG(from, to, n);
     
     String [] thSTs={"th","st","nd","rd"};
-    // Only the last digit picks the suffix; for example, 22 gives "nd" and 7 gives "th".
-    int thST=n%10;
+    // The last digit picks the suffix; for example, 22 gives "nd" and 7 gives "th", but 11, 12
+    // and 13 give "th".
+    int thST=n%100/10==1 ? 0 : n%10;
     if(thST==1)
       thST=1;
     else if(thST==2)
