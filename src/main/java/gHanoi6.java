@@ -373,8 +373,9 @@ void moveYDown(int i,int j,int disk){//Down to the Koo-Gake;
     // and thick 20 give 450-60=390.
     y=aY-(nPeg[j]+1)*thick;
     while(old_y<(y-step)){
+	int fy=old_y;
 	old_y=old_y+step;
-	moveThere(x,old_y-step,x,old_y);
+	moveThere(x,fy,x,old_y);
   }
 	moveThere(x,old_y,x,y);
 }

@@ -364,8 +364,9 @@ void moveYDown(int i,int j,int disk){//Down to the Koo-Gake;
     // nPeg[j] is not yet incremented, so the landing slot is one above the stack.
     y=aY-(nPeg[j]+1)*thick;
     while(old_y<(y-step)){
+      int fy=old_y;
       old_y=old_y+step;
-      moveThere(x,old_y-step,x,old_y,width,thick);
+      moveThere(x,fy,x,old_y,width,thick);
     }
     moveThere(x,old_y,x,y,width,thick);
 }
