@@ -91,6 +91,7 @@ class ControlPanel extends Panel
    * against.
    */
   static Button bSlower = null;
+  Button bPause = null;   // reads Continue while paused
 
   void addMoreButtons()
   {
@@ -120,7 +121,7 @@ class ControlPanel extends Panel
     add(btn);
     btn.addActionListener(this);
 
-    btn = new Button(PAUSE_M);
+    btn = bPause = new Button(PAUSE_M);
     btn.setFont(new Font("Courier", Font.BOLD, 10));
     btn.setForeground(Color.red);
     add(btn);
@@ -267,14 +268,17 @@ class ControlPanel extends Panel
 
   private void  pbStop()
   {
-      // Stop also ends a pause. dieIM false is what sets it apart from pbStopIM.
+      // Stop also ends a pause, so the button reads Pause again. dieIM false is what sets it
+      // apart from pbStopIM.
       target.pause = false;
+      bPause.setLabel(PAUSE_M);
       target.shouldDie = true;
       target.dieIM = false;
   }
   private void  pbStopIM()
   {
       target.pause = false;
+      bPause.setLabel(PAUSE_M);
 
       target.shouldDie = target.dieIM = true;
   }

@@ -64,6 +64,7 @@ void addChoices() {
 	 * Static, and matched by identity in actionPerformed, so a second panel would take them over.
 	 */
 	static Button bFast=null, bSlower=null;
+	Button frm_Pause=null;	// reads Continue while paused
 	void addMoreButtons() {
 		final Button frmQuit=new Button( "Quit");
 		frmQuit.setForeground( Color.red );
@@ -88,7 +89,7 @@ void addChoices() {
 		(frm_stopIM ).addActionListener(this);
 		this.add(frm_stopIM);	// 立即
 		/*  Pause ** Continue ============= */
-		final Button frm_Pause=new Button( "Pause");
+		frm_Pause=new Button( "Pause");
 		frm_Pause.setFont(new Font("Courier", Font.BOLD , 10));
 		frm_Pause.setForeground( Color.red );
 		frm_Pause.addActionListener(this);
@@ -181,11 +182,13 @@ private void pbStart() {
 	}
 private void pbStop() {	// stop
 			target.pause = false;	// 就算是暂时停下了，也别等待着来活儿的唤醒
+			frm_Pause.setLabel( "Pause" );
 			target.shouldDie = true;	// 接着原有的来活儿干（ 乖乖地把剩下的干完）
 			target.dieIM = false;	// 只是得沉稳地将剩下的处理完
 	}
 private void pbStopIM() {// stop immediately
 			target.pause = false;	// 就算是暂时停下了，也别等待着来活儿的唤醒
+			frm_Pause.setLabel( "Pause" );
 			target.shouldDie = true;
 			target.dieIM = true;	// 不再干活儿，歇着
 	}
