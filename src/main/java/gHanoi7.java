@@ -128,6 +128,7 @@ class gHanoi7 extends Panel implements MouseListener{
       return;
     }
     hanoi(n-1,from, via,to);    // from --> via
+    if(shouldDie==true) return; // stopped meanwhile: no move, and none printed
     moveOne(from,to,n);       // from -> to
     hanoi(n-1, via,   to,from);//    via --> to
   }

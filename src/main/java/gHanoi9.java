@@ -130,6 +130,7 @@ class gHanoi9 extends Panel implements MouseListener {
 		if (shouldDie) return;
 
 		hanoi(n-1, a, c, b);      // move the n-1 smaller disks out of the way
+		if (shouldDie) return;    // stopped meanwhile: no move, and none printed
 		moveOne(a, b, n);         // move disk n to its target
 		hanoi(n-1, c, b, a);      // move the n-1 smaller disks back on top
 	}

@@ -124,6 +124,8 @@ class gHanoiOK extends Panel implements MouseListener
     // 2^n-1 moves.
     hanoi(n-1, ch1, ch3, ch2);
 
+    if(shouldDie)  // stopped meanwhile: no move, and none printed
+      return;
     moveOne(ch1, ch2, n);
 
     hanoi(n-1, ch3, ch2, ch1);

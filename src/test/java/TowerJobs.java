@@ -123,6 +123,7 @@ abstract class TowerJobs {
 		assertFalse( inAir() );
 		assertEquals( haColor().getRGB(), rgb( 402, 440 ) );
 		assertArrayEquals( new int[]{ 4, 0, 1 }, nPeg() );
+		assertEquals( 1, moves(), "only the move made is printed" );
 	}
 
 	@Test
