@@ -51,7 +51,7 @@ abstract class TowerJobs {
 	Frame f;
 
 	@BeforeEach
-	void build() {
+	void build() throws Exception {
 		System.setOut( new PrintStream( printed, true ) );	// the tower prints to System.out
 		f=new Frame( "Tower of Hanoi" );
 		Applet a=applet( f );
@@ -60,6 +60,7 @@ abstract class TowerJobs {
 		f.setVisible( true );
 		a.init();
 		f.validate();	// in version 6 main's setVisible(true) after the first count does this
+		Towers.waitUntil( "the tower is painted", () -> img()!=null );	// as a user sees it before a click
 	}
 
 	@AfterEach
