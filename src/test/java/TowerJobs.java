@@ -90,7 +90,6 @@ abstract class TowerJobs {
 
 	/** Whether a disk is drawn above the stacks, on its way from peg to peg. */
 	boolean inAir() {
-		if( img()==null ) return false;
 		for( int y=yTop(); y<300; y+=5 )
 			for( int x=0; x<500; x++ )
 				if( rgb( x, y )==haColor().getRGB() ) return true;
