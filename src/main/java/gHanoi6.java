@@ -37,7 +37,7 @@ class gHanoi6 extends Panel implements MouseListener{
   int[]             nPeg        =new int[3]; //#disks on A, B, C
   int[]             xPosition   =new int[3];
 
-  int		    aX          =Y_TOP;
+  int		    aX          =38;
   int	            aY          =450;
   int		    bX          =aX+150;
   int		    bY          =aY;
@@ -105,8 +105,8 @@ class gHanoi6 extends Panel implements MouseListener{
       //not applet, it's java application
       br=new BufferedReader(new InputStreamReader(System.in));
     }catch(Exception e){
-        // Exits with status Y_TOP, 38, if standard input cannot be wrapped.
-        System.exit(Y_TOP);
+        // Exits with status 38 if standard input cannot be wrapped.
+        System.exit(38);
     }
   }
   //after this repaint() could work
@@ -198,10 +198,10 @@ class gHanoi6 extends Panel implements MouseListener{
       return;
     }
     //big numbers
-    if(n>='A')
+    if(n>=65)
     return;
 
-    // Counts of 'A' (65) or more were rejected above.
+    // Counts of 65 or more were rejected above.
     shouldDie=false;
     haInit(n);
     hanoi(n,'A','C','B');

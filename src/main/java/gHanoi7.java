@@ -41,7 +41,7 @@ class gHanoi7 extends Panel implements MouseListener{
   int[]             nPeg        =new int[3]; //#disks on A, B, C
   int[]             xPosition   =new int[3];
 
-  int		    aX          =Y_TOP;
+  int		    aX          =38;
   int	            aY          =450;
   int		    bX          =aX+150;
   int		    bY          =aY;
@@ -91,8 +91,8 @@ class gHanoi7 extends Panel implements MouseListener{
   public gHanoi7(){
   }
   /**
-   * Without a frame no reader is made, so getInt falls back to 3. On failure it exits with status
-   * Y_TOP, 38.
+   * Without a frame no reader is made, so getInt falls back to 3. On failure it exits with
+   * status 38.
    */
   void prepareIO(){
     try{
@@ -103,7 +103,7 @@ class gHanoi7 extends Panel implements MouseListener{
       //not applet, it's java application
       cin=new BufferedReader(new InputStreamReader(System.in));
     }catch(Exception e){
-        System.exit(Y_TOP);
+        System.exit(38);
     }
   }
   //after this repaint() could work
@@ -191,7 +191,7 @@ class gHanoi7 extends Panel implements MouseListener{
       System.out.println("doHanoi..");
     }
     //big numbers
-    if(n>='A')
+    if(n>=65)
     return;
     shouldDie=false;
     haInit(n);

@@ -248,7 +248,7 @@ class gHanoiOK extends Panel implements MouseListener
 
       f.setVisible(true);
       doHanoi(n);
-      try{Thread.sleep(MOVE_STEP);}catch(Exception e){}
+      try{Thread.sleep(58);}catch(Exception e){}
     }
      
     f.dispose();
@@ -357,8 +357,8 @@ class gHanoiOK extends Panel implements MouseListener
         return;
     }
     
-    // Peg letters arrive as chars widened to int, so 'A' (65) maps to index 0 and 'C' to 2.
-    int source=ch1-65, des=ch2-65;
+    // Peg letters arrive as chars widened to int, so 'A' maps to index 0 and 'C' to 2.
+    int source=ch1-'A', des=ch2-'A';
     this.width=wUnit*n;
     if(width>128) width=128;
 
