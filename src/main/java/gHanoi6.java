@@ -395,7 +395,7 @@ public void mouseExited(MouseEvent e){
     // Leaving the panel switches to the fastest animation, and entering restores the defaults.
     // These fields are static, so all instances share them.
     step=MAX_STEP;
-    delayTime=1;
+    delayTime=MIN_DELAY;
 }
  public void mouseClicked(MouseEvent e) {
     // Button 3 toggles speedUp and restarts from step 20 and delay 56. Each click then moves step
@@ -404,7 +404,7 @@ public void mouseExited(MouseEvent e){
       if(speedUp==true)
           speedUp  =false;
       else speedUp  =true;
-      step=(int)(MIN_STEP*2.5);
+      step=20;
       delayTime=56;
     }
     if(speedUp==true){

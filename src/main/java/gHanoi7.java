@@ -22,10 +22,7 @@ class gHanoi7 extends Panel implements MouseListener{
   public static final int   DELAY_TIME       =50;
   //amt of pixels of a movement
   public static final int   MOVE_STEP       =50;
-  /**
-   * (int)(50/8.0) = 6.
-   */
-  public static final int   MIN_STEP        =(int)(DELAY_TIME/8.0);
+  public static final int   MIN_STEP        =6;
   public static final int   MAX_STEP        =168;
   public static final int   MAX_DELAY        =88;
   public static final int   MIN_DELAY        =1;

@@ -67,7 +67,7 @@ class gHanoiOK extends Panel implements MouseListener
     Frame f=new Frame("Tower of Hanoi");
     gHanoiOK gh=new gHanoiOK(f);
     f.add("Center", gh);
-    f.setSize(Y_SIZE,X_SIZE);
+    f.setSize(X_SIZE,Y_SIZE);
     f.setVisible(true);
     gh.init();
     gh.start();
