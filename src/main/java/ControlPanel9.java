@@ -86,7 +86,7 @@ void addChoices() {
 		final Button frm_stopIM=new Button( "立即停" );
 		frm_stopIM.setFont(new Font("Courier", Font.BOLD , 12));
 		frm_stopIM.setForeground( Color.blue );
-		(frm_stopIM ).addActionListener(this);
+		frm_stopIM.addActionListener(this);
 		this.add(frm_stopIM);	// 立即
 		/*  Pause ** Continue ============= */
 		frm_Pause=new Button( "Pause");
@@ -96,7 +96,6 @@ void addChoices() {
 		this.add(frm_Pause);
 	}
 	void addColorSelector() {
-		Button b=null;
 		final CheckboxGroup cbg=new CheckboxGroup();
 		Checkbox cb1,cb2,cb3;
 		final Panel p=new Panel();

@@ -8,7 +8,6 @@ Sister(gHanoiOK x, int y) {
 	nDisks=y;
 }
 public void run() {
-		int n=Thread.activeCount();
 		// One run at a time: skip if the target is busy or another Sister holds him.
 		if( target.isRunning ) return;
 		if( him!=null ) {

@@ -7,7 +7,6 @@ Sister7(gHanoi7 x, int y) {
 	nDisks=y;
 }
 public void run() {
-		int n=Thread.activeCount();
 		// Static him admits one run; starts during a run do nothing.
 		if( him!=null ) {
 		}

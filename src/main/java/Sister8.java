@@ -8,7 +8,6 @@ Sister8(gHanoi8 x, int y) {
 	nDisks=y;
 }
 public void run() {
-		int n=Thread.activeCount();
 		// Skip if the target is busy or another Sister8 holds him.
 		if( target.isRunning ) return;
 		if( him!=null ) {

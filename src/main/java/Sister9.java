@@ -8,7 +8,6 @@ Sister9( gHanoi9 x, int y ) {
 	nDisks=y;
 }
 public void run() {
-		int n=Thread.activeCount();
 		/* 2nd run when overlap_one_button_by_another
 		*/
 		if( target.isRunning ) return;

@@ -152,9 +152,7 @@ class gHanoi6 extends Panel implements MouseListener{
     cout.printf("Move %d-%s disk from %c  to  %c \n",n,s[i],from,to);
   }
   int getInt(){
-    Object o;
     int x;
-    o     =null;
     x     =0;
     try{
       // Any failure, including a non-number or a missing reader in applet mode, falls back to 3

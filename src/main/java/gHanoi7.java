@@ -142,9 +142,7 @@ class gHanoi7 extends Panel implements MouseListener{
     cout.printf("Move %d-%s disk from %c  to  %c \n",n,s[i],from,to);
   }
   int getInt(){
-    Object o;
     int x;
-    o     =null;
     x     =0;
     try{
       // Any read or parse failure, including a null reader, gives 3; the end of input gives -1,

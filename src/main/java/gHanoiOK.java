@@ -155,10 +155,10 @@ class gHanoiOK extends Panel implements MouseListener
   int getInt()
   {
     String ss=null;
-    int i, k=0, n;
+    int n;
     try
     {
-      ss=(cin.readLine());
+      ss=cin.readLine();
       if(ss==null)
         return -1;  // the end of input ends the loop, as a negative entry does
       n=Integer.parseInt(ss);
