@@ -139,13 +139,7 @@ class gHanoiOK extends Panel implements MouseListener
     // The last digit picks the suffix; for example, 22 gives "nd" and 7 gives "th", but 11, 12
     // and 13 give "th".
     int thST=n%100/10==1 ? 0 : n%10;
-    if(thST==1)
-      thST=1;
-    else if(thST==2)
-      thST=2;
-    else if(thST==3)
-      thST=3;
-    else
+    if(thST>3)
       thST=0;
 
     cout.printf("Move %d-%s disk from %c"
