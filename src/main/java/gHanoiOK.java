@@ -365,7 +365,7 @@ class gHanoiOK extends Panel implements MouseListener
     nPeg[source]--; nPeg[des]++;
   }
 
-  void moveThere(int widtX, int widtY, int x, int y, int w, int h)
+  void moveThere(int oldX, int oldY, int x, int y, int w, int h)
   {
     if(shouldDie && dieIM) return;
 
@@ -374,7 +374,7 @@ class gHanoiOK extends Panel implements MouseListener
     // Erase
     bufferGraphics.setColor(bgColor);
     // Erase the old rectangle before drawing the new one, so an overlap stays in disk colour.
-    bufferGraphics.fillRect(widtX, widtY, w, h);
+    bufferGraphics.fillRect(oldX, oldY, w, h);
     
     // Draw
     bufferGraphics.setColor(haColor);
@@ -388,57 +388,57 @@ class gHanoiOK extends Panel implements MouseListener
   void moveYUp(int ch1, int ch2, int level)
   {
     int x=xPosition[ch1]-width/2, y=Y_TOP,
-    widtX=x, widtY=aY-nPeg[ch1]*thick;
+    curY=aY-nPeg[ch1]*thick;
     // Climb in step-sized jumps, then snap exactly to Y_TOP so the final position is independent
     // of step.
-    while(widtY>(y+step))  // vertical up   
+    while(curY>(y+step))  // vertical up   
     {
-      int Yhis=widtY;
-      widtY-=step;
-      moveThere(widtX, Yhis, widtX, widtY, width, thick);
+      int oldY=curY;
+      curY-=step;
+      moveThere(x, oldY, x, curY, width, thick);
     }
-    moveThere(widtX, widtY, widtX, y, width, thick);
+    moveThere(x, curY, x, y, width, thick);
   }
 
   // Move x.
   void moveX(int ch1, int ch2, int level)
   {
-    int y=Y_TOP, widtX, widtXX, dir=1,
+    int y=Y_TOP, curX, toX, dir=1,
     x=xPosition[ch1]-width/2;
-    widtXX=xPosition[ch2]-width/2;
+    toX=xPosition[ch2]-width/2;
     
-    if(widtXX<x)
+    if(toX<x)
       dir=-1;
     
-    widtX=x;
+    curX=x;
     x+=step*dir;
     // Advance while the target has not been passed, then land exactly on it.
-    while((dir==1 && (x<=widtXX))
-        || (dir==-1 && (x>=widtXX))) 
+    while((dir==1 && (x<=toX))
+        || (dir==-1 && (x>=toX))) 
     {
-      int widX=widtX;
-      widtX=x;
-      moveThere(widX, y, widtX, y, width, thick);
+      int oldX=curX;
+      curX=x;
+      moveThere(oldX, y, curX, y, width, thick);
       x+=step*dir;
     }
-    moveThere(widtX, y, widtXX, y, width, thick);
+    moveThere(curX, y, toX, y, width, thick);
   }
  
   void moveYDown(int ch1, int ch2, int level)
   {
     // Down
     int x=xPosition[ch2]-width/2, bot,
-    y=Y_TOP, widtY;
+    y=Y_TOP, curY;
     
     bot=aY-(nPeg[ch2]+1)*thick;
-    widtY=y;
-    while(widtY<bot-step)  // vertical down
+    curY=y;
+    while(curY<bot-step)  // vertical down
     {
-      int Yhis=widtY;
-      widtY+=step;
-      moveThere(x, Yhis, x, widtY, width, thick);
+      int oldY=curY;
+      curY+=step;
+      moveThere(x, oldY, x, curY, width, thick);
     }
-    moveThere(x, widtY, x, bot, width, thick);
+    moveThere(x, curY, x, bot, width, thick);
   }
 
   void checkPause()
