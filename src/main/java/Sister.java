@@ -3,9 +3,9 @@ class Sister extends Thread {
 	int nDisks=3;
 	boolean putOnly=false;
 	static Sister him=null;
-Sister(gHanoiOK x, int y) {
-	target=x;
-	nDisks=y;
+Sister(gHanoiOK g, int n) {
+	target=g;
+	nDisks=n;
 }
 public void run() {
 		// One run at a time: skip if the target is busy or another Sister holds him.
@@ -28,9 +28,9 @@ public void run() {
 			him=null;
 		}
 	}
-Sister(gHanoiOK x, int y, boolean b) {
-	target=x;
-	nDisks=y;
+Sister(gHanoiOK g, int n, boolean b) {
+	target=g;
+	nDisks=n;
 	// The flag's value is ignored; this constructor always means put-only.
 	putOnly=true;
 }

@@ -1,9 +1,9 @@
 class Sister6 extends Thread {
 	gHanoi6 target;
 	int nDisks=3;
-Sister6(gHanoi6 x, int y) {
-	target=x;
-	nDisks=y;
+Sister6(gHanoi6 g, int n) {
+	target=g;
+	nDisks=n;
 }
 /**
  * Runs with no guard, so two threads can animate together.

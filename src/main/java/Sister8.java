@@ -3,9 +3,9 @@ class Sister8 extends Thread {
 	int nDisks=3;
 	boolean putOnly=false;
 	static Sister8 him=null;
-Sister8(gHanoi8 x, int y) {
-	target=x;
-	nDisks=y;
+Sister8(gHanoi8 g, int n) {
+	target=g;
+	nDisks=n;
 }
 public void run() {
 		// Skip if the target is busy or another Sister8 holds him.
@@ -26,9 +26,9 @@ public void run() {
 			him=null;
 		}
 	}
-Sister8( gHanoi8 x, int y, boolean b ) {
-	target=x;
-	nDisks=y;
+Sister8( gHanoi8 g, int n, boolean b ) {
+	target=g;
+	nDisks=n;
 	// The flag's value is ignored; this constructor always selects put-only.
 	putOnly=true;
 }

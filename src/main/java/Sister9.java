@@ -3,9 +3,9 @@ class Sister9 extends Thread {
 	int nDisks=3;
 	boolean putOnly=false;
 	static Sister9 him=null;
-Sister9( gHanoi9 x, int y ) {
-	target=x;
-	nDisks=y;
+Sister9( gHanoi9 g, int n ) {
+	target=g;
+	nDisks=n;
 }
 public void run() {
 		/* 2nd run when overlap_one_button_by_another
@@ -29,9 +29,9 @@ public void run() {
 			him=null;
 		}
 	}
-Sister9( gHanoi9 x, int y, boolean b ) {
-	target=x;
-	nDisks=y;
+Sister9( gHanoi9 g, int n, boolean b ) {
+	target=g;
+	nDisks=n;
 	// The flag's value is ignored; this constructor always selects put-only.
 	putOnly=true;
 }

@@ -238,12 +238,12 @@ class gHanoi8 extends Panel implements MouseListener {
 		cout.println("Bye bye...");
 		return 0;
 	}
-	void winHanoi(int dp) {
+	void winHanoi(int n) {
 		// Runs at most once per instance.
 		if (alreadyDone) return;
 		alreadyDone = true;
 		System.out.println("applet paint...");
-		new Sister8(this, dp).start();
+		new Sister8(this, n).start();
 	}
 
 

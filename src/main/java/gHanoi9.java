@@ -236,7 +236,7 @@ class gHanoi9 extends Panel implements MouseListener {
 		cout.println("Bye bye...");
 		return 0;
 	}
-	void winHanoi(int dp) {
+	void winHanoi(int n) {
 		// Runs at most once per instance.
 		if (alreadyDone) return;
 		alreadyDone = true;
@@ -245,7 +245,7 @@ class gHanoi9 extends Panel implements MouseListener {
 		pause = false;
 		shouldDie = false;
 		System.out.println("applet paint...");
-		new Sister9(this, dp).start();
+		new Sister9(this, n).start();
 	}
 
 
