@@ -138,8 +138,8 @@ class gHanoiOK extends Panel implements MouseListener
     String [] thSTs={"th","st","nd","rd"};
     // The last digit picks the suffix; for example, 22 gives "nd" and 7 gives "th", but 11, 12
     // and 13 give "th".
-    int thST=n%100/10==1 ? 0 : n%10;
-    if(thST>3)
+    int thST=n%10;
+    if(thST>3 || n%100/10==1)
       thST=0;
 
     cout.printf("Move %d-%s disk from %c"
